@@ -1,0 +1,9 @@
+// Stand-in for DataFixerUpper's Codec: writes a value into a format and reads it back.
+package com.mojang.serialization;
+
+public interface Codec<A> {
+
+    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
+
+    <T> DataResult<A> parse(DynamicOps<T> ops, T input);
+}
