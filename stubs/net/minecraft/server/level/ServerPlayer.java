@@ -50,7 +50,7 @@ public class ServerPlayer extends Player {
     public void closeContainer() {
         if (containerMenu == null) return;
         containerMenu = null;
-        server.print("[" + getGameProfile().getName() + "] menu closed");
+        sendSystemMessage(Component.literal("menu closed"));
     }
 
     public void showMenu() {
@@ -59,7 +59,7 @@ public class ServerPlayer extends Player {
 
     /** Prints a header, then a line a non-empty slot: slot, item, count, name and the lore after " | ". */
     public void show(String header, Container container) {
-        server.print("[" + getGameProfile().getName() + "] " + header);
+        sendSystemMessage(Component.literal(header));
         for (int slot = 0; slot < container.getContainerSize(); slot++) {
             ItemStack stack = container.getItem(slot);
             if (stack.isEmpty()) continue;
