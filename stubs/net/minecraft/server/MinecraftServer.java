@@ -74,11 +74,11 @@ public class MinecraftServer {
             if (!NeoForge.EVENT_BUS.post(new ServerChatEvent(player, words[2])).isCanceled()) {
                 for (ServerPlayer p : playerList.getPlayers()) p.sendSystemMessage(Component.literal("<" + words[0] + "> " + words[2]));
             }
-        } else if (words.length > 2 && words[1].equals("click")) {
+        } else if (words.length > 2 && (words[1].equals("click") || words[1].equals("shift-click"))) {
             ServerPlayer player = online(words[0]);
             AbstractContainerMenu menu = player.containerMenu;
             if (menu == null) throw new IllegalStateException(words[0] + " has no menu open");
-            menu.clicked(Integer.parseInt(words[2]), 0, ClickType.PICKUP, player);
+            menu.clicked(Integer.parseInt(words[2]), 0, words[1].equals("shift-click") ? ClickType.QUICK_MOVE : ClickType.PICKUP, player);
             if (player.containerMenu == menu) player.showMenu();
         } else {
             throw new IllegalArgumentException("unknown console line: " + line);

@@ -4,6 +4,7 @@ import com.welvavio.rreconomy.economy.EconomyCommands;
 import com.welvavio.rreconomy.economy.EconomyStorage;
 import com.welvavio.rreconomy.event.ChatInputHandler;
 import com.welvavio.rreconomy.market.MarketCommands;
+import com.welvavio.rreconomy.market.MarketStorage;
 
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -20,7 +21,10 @@ public class ExampleMod {//LÓGICA EXECUTADA NO LADO DO SERVIDOR
     public ExampleMod(IEventBus modEventBus, ModContainer modContainer) {
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
 
-        NeoForge.EVENT_BUS.addListener((ServerStartingEvent event) -> EconomyStorage.load());
+        NeoForge.EVENT_BUS.addListener((ServerStartingEvent event) -> {
+            EconomyStorage.load();
+            MarketStorage.load();
+        });
 
         NeoForge.EVENT_BUS.addListener((RegisterCommandsEvent event) -> {
             EconomyCommands.register(event.getDispatcher());

@@ -1,6 +1,7 @@
 package com.welvavio.rreconomy;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -56,5 +57,20 @@ class EconomyTest {
                 "Bob /dinheiro set Bob 999",
                 "Bob /dinheiro add Bob 7",
                 "Alice /dinheiro", "Bob /dinheiro"));
+    }
+
+    @Test
+    void emptyDataFileStartsEmptyAndAnUnreadableOneStopsTheStart() throws Exception {
+        TestServer server = new TestServer();
+        Path economy = Path.of("config/rreconomy/data/economy.json");
+        Files.writeString(economy, "");
+        server.restart();
+        assertEquals(List.of("[Alice] 💰 Seu saldo: 100"), server.run("join Alice", "Alice /dinheiro"));
+        Files.delete(economy);
+        Files.createDirectory(economy);
+        assertThrows(RuntimeException.class, server::restart);
+        Files.delete(economy);
+        Files.writeString(Path.of("config/rreconomy/data/market.json"), "{");
+        assertThrows(RuntimeException.class, server::restart);
     }
 }

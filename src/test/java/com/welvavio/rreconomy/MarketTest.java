@@ -55,4 +55,17 @@ class MarketTest {
         assertEquals(List.of("[Alice] 💰 Seu saldo: 140", "[Bob] 💰 Seu saldo: 100", "[Carol] 💰 Seu saldo: 60"),
                 server.run("Alice /dinheiro", "Bob /dinheiro", "Carol /dinheiro"));
     }
+
+    @Test
+    void marketMenuMovesNoItemsAndOffersTheListingShown() throws Exception {
+        TestServer server = diamondsListed();
+        server.run("give Bob minecraft:stone 3", "Bob /mercado", "Bob click 54", "Bob shift-click 0");
+        assertEquals(List.of("[Bob] inventory", "  0 minecraft:stone x3 minecraft:stone"), server.run("inv Bob"));
+
+        server.run("give Alice minecraft:stone 3", "Alice /mercado vender 10", "Bob /mercado", "Alice /mercado", "Alice click 0", "Alice click 11");
+        assertTrue(server.run("Bob click 0").contains("  13 minecraft:diamond x5 §eComprar por §640"));
+
+        for (int i = 0; i < 54; i++) server.run("give Alice minecraft:stone 1", "Alice /mercado vender 1");
+        assertEquals(2 + 54, server.run("Bob /mercado").size()); // menu closed, the title and a full page
+    }
 }

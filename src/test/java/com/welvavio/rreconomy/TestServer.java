@@ -1,7 +1,5 @@
 package com.welvavio.rreconomy;
 
-import com.welvavio.rreconomy.market.MarketStorage;
-
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 
@@ -26,9 +24,8 @@ class TestServer {
         restart();
     }
 
-    /** A new host process: the market file is read anew, as a fresh JVM would. */
+    /** A new host process over the same config folder. */
     void restart() throws Exception {
-        MarketStorage.load();
         server = Main.start(ExampleMod.class, output::add);
     }
 

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.UUID;
@@ -20,10 +21,11 @@ public class EconomyStorage {
         if (Files.exists(FILE)) {
             try {
                 data = GSON.fromJson(Files.readString(FILE), EconomyData.class);
+                if (data == null) data = new EconomyData();
             } catch (IOException e) {
                 e.printStackTrace();
 
-                data = new EconomyData();
+                throw new UncheckedIOException(e);
             }
         } else {
             data = new EconomyData();

@@ -1,5 +1,6 @@
 package com.welvavio.rreconomy.market;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.component.DataComponents;
@@ -18,6 +19,7 @@ import net.minecraft.world.item.component.ItemLore;
 public class MarketMenuContainer extends ChestMenu {
 
     private final ServerPlayer player;
+    private final List<MarketListing> shown = new ArrayList<>();
 
     public MarketMenuContainer(int id, Inventory inv, ServerPlayer player) {
         super(MenuType.GENERIC_9x6, id, inv, new SimpleContainer(54), 6);
@@ -26,6 +28,7 @@ public class MarketMenuContainer extends ChestMenu {
         int slot = 0;
 
         for(MarketListing l : MarketStorage.all()) {
+            if(slot >= getContainer().getContainerSize()) break;
             ItemStack stack = l.createStack(player.level().registryAccess());
             if(stack.isEmpty()) continue;
 
@@ -46,20 +49,19 @@ public class MarketMenuContainer extends ChestMenu {
             )));
 
             getContainer().setItem(slot++, stack);
+            shown.add(l);
         }
     }
 
     @Override
     public void clicked(int slot, int button, ClickType type, Player p) {
-        super.clicked(slot, button, type, p);
-
         setCarried(ItemStack.EMPTY);
 
         if(!(p instanceof ServerPlayer buyer)) return;
 
-        if(slot < 0 || slot >= MarketStorage.all().size()) return;
+        if(slot < 0 || slot >= shown.size()) return;
 
-        MarketListing listing = MarketStorage.all().get(slot);
+        MarketListing listing = shown.get(slot);
 
         buyer.openMenu(new ConfirmPurchaseMenuProvider(buyer, listing));
     }

@@ -46,7 +46,7 @@ public class MarketStorage {
         } catch (Exception e) {
 
             e.printStackTrace();
-            DATA = new MarketData();
+            throw new IllegalStateException(e);
 
         }
     }
