@@ -62,16 +62,13 @@ public class MarketCommands {
                                                     hand.getCount();
 
                                             // ⭐ SALVA NBT REAL
-                                            ItemStack copy =
-                                                    hand.copy();
-
                                             CompoundTag tag =
                                                     (CompoundTag)
                                                             ItemStack.CODEC.encodeStart(
                                                                             p.level()
                                                                                     .registryAccess()
                                                                                     .createSerializationContext(NbtOps.INSTANCE),
-                                                                            copy
+                                                                            hand.copy()
                                                                     )
                                                                     .getOrThrow();
                                             System.out.println("NBT SALVO NO MARKET = " + tag);
