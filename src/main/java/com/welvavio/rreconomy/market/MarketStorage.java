@@ -19,10 +19,6 @@ public class MarketStorage {
 
     private static MarketData DATA;
 
-    static {
-        load();
-    }
-
     public static void load() {
 
         try {
